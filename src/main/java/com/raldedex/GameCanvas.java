@@ -81,6 +81,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         g.setColor(0);
         g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
+        // Read once: the loop thread may clear helpText while this paints.
         TypewriterText text = helpText;
         if (text == null) {
             scene.draw(g);
