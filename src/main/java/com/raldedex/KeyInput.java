@@ -116,6 +116,7 @@ public final class KeyInput {
         // 同一帧内再次按下同一键
         if (keyIndex >= 0 && lastKey == keyIndex && frameCount <= 0) {
             keyStates[keyIndex] = 3;
+            pendingKeyStates[keyIndex] = 0;
             return;
         }
 

@@ -60,6 +60,7 @@ public class GameCanvasTest {
     public void secondPressInOneFrameReadsThreeThenFour() {
         GameCanvas canvas = (GameCanvas) current;
         canvas.keyPressed(-3);
+        canvas.keyReleased(-3);
         canvas.keyPressed(-3);
         assertEquals(3, KeyInput.keyStates[2]);
         KeyInput.update();
