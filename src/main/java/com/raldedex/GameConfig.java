@@ -74,8 +74,8 @@ public final class GameConfig {
      * Sixteen entries, with only the first set to 1. scoreCounts below has the same length.
      */
     public static byte[] flagBytes = new byte[]{
-            (byte) 1, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0,
-            (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0};
+            1, 0, 0, 0, 0, 0, 0, 0,
+            0, 0, 0, 0, 0, 0, 0, 0};
 
     public static int[] scoreCounts = new int[]{
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
@@ -84,20 +84,20 @@ public final class GameConfig {
      * These short arrays have fixed lengths of 1, 4, 5, 1, 2 and 1. Anything writing into them
      * must stay within those sizes.
      */
-    public static byte[] stateByte = new byte[]{(byte) 0};
+    public static byte[] stateByte = new byte[]{0};
 
     /**
      * Four bytes, and the first one starts at 1.
      */
-    public static byte[] levelBytes = new byte[]{(byte) 1, (byte) 0, (byte) 0, (byte) 0};
+    public static byte[] levelBytes = new byte[]{1, 0, 0, 0};
 
-    public static byte[] saveBytes = new byte[]{(byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0};
+    public static byte[] saveBytes = new byte[]{0, 0, 0, 0, 0};
 
     public static int loadCounter = 0;
 
-    public static byte[] pendingByte = new byte[]{(byte) 0};
-    public static byte[] pendingBytes = new byte[]{(byte) 0, (byte) 0};
-    public static byte[] spareBytes = new byte[]{(byte) 0};
+    public static byte[] pendingByte = new byte[]{0};
+    public static byte[] pendingBytes = new byte[]{0, 0};
+    public static byte[] spareBytes = new byte[]{0};
 
     // 联系电话
     public static String contactNumber = "13000000000";
@@ -189,62 +189,62 @@ public final class GameConfig {
         storyText = "本游戏以《喜羊羊与灰太狼之古古怪界大作战》为故事原型。\n\n-操作说明-\n\n按住数字键4/6，或者1/3可以在跳跃中左右移动。跳跃接近最高点时，按住数字键1/2/3可以往左中右三个方向进行二次跳跃，达到更高的高度。\n\n-攻击-\n\n跳跃中蜷成一团时，可以撞飞敌人。\n\n-受伤-\n\n没有蜷成一团时碰到敌人就会受伤,并损失勋章。\n\n-勋章-\n\n一口气吃的勋章越多，得分奖励越高。获得的勋章数超过50枚即奖励一次生命，每一关都拿到50枚以上的勋章，才能挑战最终关卡。\n\n-四种踏板-\n\n一般踏板/踩过后会消失的踏板/底部带刺的踏板/弹性更大的弹簧踏板\n\n-两种花环-\n\n穿过后极速上升的花环/通过后有得分奖励的花环";
 
         buttonRects = new short[][]{
-                {(short) 0, (short) 0, (short) 21, (short) 36}, {(short) 123, (short) 0, (short) 21, (short) 36},
-                {(short) 0, (short) 37, (short) 21, (short) 13}, {(short) 123, (short) 37, (short) 21, (short) 13},
-                {(short) 22, (short) 0, (short) 100, (short) 36}, {(short) 22, (short) 37, (short) 100, (short) 13},
-                {(short) 145, (short) 0, (short) 21, (short) 50}, {(short) 167, (short) 0, (short) 21, (short) 50}};
+                {0, 0, 21, 36}, {123, 0, 21, 36},
+                {0, 37, 21, 13}, {123, 37, 21, 13},
+                {22, 0, 100, 36}, {22, 37, 100, 13},
+                {145, 0, 21, 50}, {167, 0, 21, 50}};
 
         enemySizes = new short[][]{
-                {(short) 46, (short) 18}, {(short) 46, (short) 18}, {(short) 46, (short) 18}, {(short) 46, (short) 18},
-                {(short) 67, (short) 20}, {(short) 70, (short) 20}, {(short) 30, (short) 38}, {(short) 21, (short) 21},
-                {(short) 29, (short) 77}, {(short) 22, (short) 22}, {(short) 41, (short) 38}, {(short) 41, (short) 35},
-                {(short) 28, (short) 26}, {(short) 59, (short) 37}, {(short) 26, (short) 52}, {(short) 32, (short) 37},
-                {(short) 31, (short) 47}, {(short) 56, (short) 68}, {(short) 27, (short) 24}};
+                {46, 18}, {46, 18}, {46, 18}, {46, 18},
+                {67, 20}, {70, 20}, {30, 38}, {21, 21},
+                {29, 77}, {22, 22}, {41, 38}, {41, 35},
+                {28, 26}, {59, 37}, {26, 52}, {32, 37},
+                {31, 47}, {56, 68}, {27, 24}};
 
-        frameOffsetsA = new byte[]{(byte) 0, (byte) 18, (byte) 36};
-        frameOffsetsB = new byte[]{(byte) 0, (byte) 51};
-        frameOffsetsC = new byte[]{(byte) 0, (byte) 13, (byte) 26, (byte) 46};
+        frameOffsetsA = new byte[]{0, 18, 36};
+        frameOffsetsB = new byte[]{0, 51};
+        frameOffsetsC = new byte[]{0, 13, 26, 46};
 
-        stageOffsets = new short[]{(short) 0, (short) 40, (short) 61, (short) 75, (short) 96, (short) 136};
+        stageOffsets = new short[]{0, 40, 61, 75, 96, 136};
 
         // 每组 18 个区域 [x, y, width, height]
         stageLayouts = new short[][][]{
-                {{(short) 0, (short) 0, (short) 28, (short) 36}, {(short) 28, (short) 0, (short) 29, (short) 36},
-                        {(short) 57, (short) 0, (short) 29, (short) 33}, {(short) 0, (short) 36, (short) 33, (short) 29},
-                        {(short) 33, (short) 36, (short) 35, (short) 37}, {(short) 68, (short) 33, (short) 28, (short) 27},
-                        {(short) 0, (short) 65, (short) 31, (short) 33}, {(short) 39, (short) 73, (short) 29, (short) 27},
-                        {(short) 68, (short) 60, (short) 28, (short) 29}, {(short) 164, (short) 0, (short) 28, (short) 36},
-                        {(short) 135, (short) 0, (short) 29, (short) 36}, {(short) 106, (short) 0, (short) 29, (short) 33},
-                        {(short) 159, (short) 36, (short) 33, (short) 29}, {(short) 124, (short) 36, (short) 35, (short) 37},
-                        {(short) 96, (short) 33, (short) 28, (short) 27}, {(short) 161, (short) 65, (short) 31, (short) 33},
-                        {(short) 124, (short) 73, (short) 29, (short) 27}, {(short) 96, (short) 60, (short) 28, (short) 29}},
-                {{(short) 0, (short) 0, (short) 28, (short) 36}, {(short) 28, (short) 0, (short) 29, (short) 37},
-                        {(short) 57, (short) 0, (short) 28, (short) 35}, {(short) 0, (short) 36, (short) 31, (short) 30},
-                        {(short) 31, (short) 37, (short) 28, (short) 36}, {(short) 59, (short) 36, (short) 28, (short) 27},
-                        {(short) 0, (short) 66, (short) 31, (short) 36}, {(short) 31, (short) 73, (short) 29, (short) 27},
-                        {(short) 60, (short) 63, (short) 28, (short) 29}, {(short) 148, (short) 0, (short) 28, (short) 36},
-                        {(short) 120, (short) 0, (short) 29, (short) 37}, {(short) 92, (short) 0, (short) 28, (short) 35},
-                        {(short) 145, (short) 36, (short) 31, (short) 30}, {(short) 117, (short) 37, (short) 28, (short) 36},
-                        {(short) 89, (short) 36, (short) 28, (short) 27}, {(short) 145, (short) 66, (short) 31, (short) 36},
-                        {(short) 116, (short) 73, (short) 29, (short) 27}, {(short) 88, (short) 63, (short) 28, (short) 29}},
-                {{(short) 0, (short) 0, (short) 28, (short) 35}, {(short) 28, (short) 0, (short) 28, (short) 35},
-                        {(short) 56, (short) 0, (short) 27, (short) 35}, {(short) 0, (short) 35, (short) 31, (short) 27},
-                        {(short) 31, (short) 35, (short) 34, (short) 31}, {(short) 65, (short) 35, (short) 28, (short) 27},
-                        {(short) 0, (short) 62, (short) 31, (short) 36}, {(short) 31, (short) 66, (short) 29, (short) 27},
-                        {(short) 60, (short) 62, (short) 28, (short) 29}, {(short) 159, (short) 0, (short) 28, (short) 35},
-                        {(short) 130, (short) 0, (short) 28, (short) 35}, {(short) 103, (short) 0, (short) 27, (short) 35},
-                        {(short) 155, (short) 35, (short) 31, (short) 27}, {(short) 121, (short) 35, (short) 34, (short) 31},
-                        {(short) 93, (short) 35, (short) 28, (short) 27}, {(short) 155, (short) 62, (short) 31, (short) 36},
-                        {(short) 126, (short) 66, (short) 29, (short) 27}, {(short) 98, (short) 62, (short) 28, (short) 29}},
-                {{(short) 0, (short) 0, (short) 35, (short) 42}, {(short) 35, (short) 0, (short) 37, (short) 43},
-                        {(short) 72, (short) 0, (short) 36, (short) 42}, {(short) 0, (short) 42, (short) 32, (short) 36},
-                        {(short) 38, (short) 43, (short) 35, (short) 38}, {(short) 73, (short) 42, (short) 36, (short) 36},
-                        {(short) 0, (short) 78, (short) 38, (short) 37}, {(short) 38, (short) 81, (short) 38, (short) 38},
-                        {(short) 76, (short) 78, (short) 38, (short) 41}, {(short) 193, (short) 0, (short) 35, (short) 42},
-                        {(short) 156, (short) 0, (short) 37, (short) 43}, {(short) 120, (short) 0, (short) 36, (short) 42},
-                        {(short) 196, (short) 42, (short) 32, (short) 36}, {(short) 155, (short) 43, (short) 35, (short) 38},
-                        {(short) 119, (short) 42, (short) 36, (short) 36}, {(short) 190, (short) 78, (short) 38, (short) 37},
-                        {(short) 152, (short) 81, (short) 38, (short) 38}, {(short) 114, (short) 78, (short) 38, (short) 41}}};
+                {{0, 0, 28, 36}, {28, 0, 29, 36},
+                        {57, 0, 29, 33}, {0, 36, 33, 29},
+                        {33, 36, 35, 37}, {68, 33, 28, 27},
+                        {0, 65, 31, 33}, {39, 73, 29, 27},
+                        {68, 60, 28, 29}, {164, 0, 28, 36},
+                        {135, 0, 29, 36}, {106, 0, 29, 33},
+                        {159, 36, 33, 29}, {124, 36, 35, 37},
+                        {96, 33, 28, 27}, {161, 65, 31, 33},
+                        {124, 73, 29, 27}, {96, 60, 28, 29}},
+                {{0, 0, 28, 36}, {28, 0, 29, 37},
+                        {57, 0, 28, 35}, {0, 36, 31, 30},
+                        {31, 37, 28, 36}, {59, 36, 28, 27},
+                        {0, 66, 31, 36}, {31, 73, 29, 27},
+                        {60, 63, 28, 29}, {148, 0, 28, 36},
+                        {120, 0, 29, 37}, {92, 0, 28, 35},
+                        {145, 36, 31, 30}, {117, 37, 28, 36},
+                        {89, 36, 28, 27}, {145, 66, 31, 36},
+                        {116, 73, 29, 27}, {88, 63, 28, 29}},
+                {{0, 0, 28, 35}, {28, 0, 28, 35},
+                        {56, 0, 27, 35}, {0, 35, 31, 27},
+                        {31, 35, 34, 31}, {65, 35, 28, 27},
+                        {0, 62, 31, 36}, {31, 66, 29, 27},
+                        {60, 62, 28, 29}, {159, 0, 28, 35},
+                        {130, 0, 28, 35}, {103, 0, 27, 35},
+                        {155, 35, 31, 27}, {121, 35, 34, 31},
+                        {93, 35, 28, 27}, {155, 62, 31, 36},
+                        {126, 66, 29, 27}, {98, 62, 28, 29}},
+                {{0, 0, 35, 42}, {35, 0, 37, 43},
+                        {72, 0, 36, 42}, {0, 42, 32, 36},
+                        {38, 43, 35, 38}, {73, 42, 36, 36},
+                        {0, 78, 38, 37}, {38, 81, 38, 38},
+                        {76, 78, 38, 41}, {193, 0, 35, 42},
+                        {156, 0, 37, 43}, {120, 0, 36, 42},
+                        {196, 42, 32, 36}, {155, 43, 35, 38},
+                        {119, 42, 36, 36}, {190, 78, 38, 37},
+                        {152, 81, 38, 38}, {114, 78, 38, 41}}};
 
         contactNumber = "13000000000";
     }
