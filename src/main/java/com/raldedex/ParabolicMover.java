@@ -29,7 +29,7 @@ public final class ParabolicMover {
 
     /** 抛物线自变量、起始Y坐标和尺寸 */
     private int startY;
-    private int startX;
+    private int curveX;
     private int spanX;
     private int height;
 
@@ -46,20 +46,20 @@ public final class ParabolicMover {
         int step = GameUtil.randomInt(6, 12);
 
         position[0] = x;
-        // startX is the running argument of the parabola and always grows by step. position[0]
+        // curveX is the running argument of the parabola and always grows by step. position[0]
         // moves left or right instead, so the arc has the same shape in both directions.
-        this.startX = x;
+        this.curveX = x;
         this.startY = y;
         this.spanX = spanRange;
         this.height = heightRange;
         this.step = step;
 
         // 计算抛物线系数
-        int x0 = this.startX;              // x0
+        int x0 = this.curveX;              // x0
         int y0 = this.startY;              // y0
-        int x1 = this.startX + this.spanX / 2;  // x1 = x0 + width/2
+        int x1 = this.curveX + this.spanX / 2;  // x1 = x0 + width/2
         int y1 = this.startY - this.height;   // y1 = y0 - height
-        int x2 = this.startX + this.spanX;    // x2 = x0 + width
+        int x2 = this.curveX + this.spanX;    // x2 = x0 + width
 
         // The parabola passes through (x0, y0), peaks at (x1, y0 - height) and returns to y0 at
         // x2. Coefficients are held multiplied by scale (100) so integer division keeps two
@@ -81,20 +81,18 @@ public final class ParabolicMover {
      */
     public final void update() {
         // 计算当前y位置
-        this.position[1] = (this.coefA * this.startX * this.startX + this.coefB * this.startX + this.coefC) / this.scale;
+        this.position[1] = (this.coefA * this.curveX * this.curveX + this.coefB * this.curveX + this.coefC) / this.scale;
 
-        // y is evaluated at startX before it advances, and position[1] is 0 until the first
+        // y is evaluated at curveX before it advances, and position[1] is 0 until the first
         // update. Example: span 40, height 20 and step 10 give about y0, y0-15, y0-20, y0-15 and
         // y0 over the first five updates, after which y keeps falling below y0.
-        this.startX += this.step;
+        this.curveX += this.step;
 
         if (this.direction == 0) {
             this.position[0] -= this.step;
         } else {
             this.position[0] += this.step;
         }
-
-        this.position = this.position;
     }
 
     /**
