@@ -40,7 +40,7 @@ public final class Cursor {
      */
     public static void draw(Graphics g) {
         g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
-        g.setColor(16777215);
+        g.setColor(0xFFFFFF);
         g.drawLine(x - 5, y, x + 5, y);
         g.drawLine(x, y - 5, x, y + 5);
     }

@@ -91,7 +91,7 @@ public final class TypewriterText {
 
         // 绘制每一行
         for (int i = 0; i < lines.length; i++) {
-            GameUtil.drawBorderedString(g, lines[i], x, y + i * lineSpacing, 7364673, 16777215, 20);
+            GameUtil.drawBorderedString(g, lines[i], x, y + i * lineSpacing, 0x706041, 0xFFFFFF, Graphics.TOP | Graphics.LEFT);
         }
     }
 
