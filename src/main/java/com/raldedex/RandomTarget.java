@@ -78,10 +78,10 @@ public final class RandomTarget extends Sprite {
 
         // frame cycles from 0 to 5, so each of the two frames stacked in the image shows for three
         // draws. The image is drawn centred on x, y.
-        int column = frame / 3;
+        int row = frame / 3;
         int imgWidth = owner.targetImage.getWidth();
         int imgHeight = owner.targetImage.getHeight() / 2;
-        GameUtil.drawImageRegion(g, owner.targetImage, x - imgWidth / 2, y - imgHeight / 2, 0, column * imgHeight, imgWidth, imgHeight);
+        GameUtil.drawImageRegion(g, owner.targetImage, x - imgWidth / 2, y - imgHeight / 2, 0, row * imgHeight, imgWidth, imgHeight);
 
         frame = (frame + 1) % 6;
     }
